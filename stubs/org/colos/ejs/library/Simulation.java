@@ -9,16 +9,12 @@ import org.colos.ejs.library.utils.TranslatorUtil;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 public abstract class Simulation {
-  private static String pathToLibrary = null;
-
   protected TranslatorUtil translatorUtil = null;
   protected VideoUtilClass videoUtil = null;
   protected EmersionConnection eMersion = null;
 
   private Model model = null;
   private View view = null;
-  private boolean underEjs = false;
-  private URL codebase = null;
   private int stepsPerDisplay = 1;
   // Each tick of the timer, on the Swing thread, runs stepsPerDisplay model steps, then one update.
   private final Timer timer = new Timer(50, event -> {
@@ -26,7 +22,8 @@ public abstract class Simulation {
     update();
   });
 
-  public static void setPathToLibrary(String path) { pathToLibrary = path; }
+  // No library folder, EJS editor or code base is used here.
+  public static void setPathToLibrary(String path) { }
 
   /**
    * Gets the library's own texts, such as those of the solver's error dialog.
@@ -37,9 +34,9 @@ public abstract class Simulation {
     return key;
   }
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  public void setUnderEjs(boolean underEjs) { }
 
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  public void setCodebase(URL codebase) { }
 
   public void setModel(Model model) { this.model = model; }
 

@@ -40,7 +40,8 @@ public abstract class ControlElement {
     Component component = (Component) getObject();
     if ("background".equals(property)) component.setBackground(toColor(value));
     else if ("size".equals(property)) {
-      component.setPreferredSize(new Dimension(toPair(value)[0], toPair(value)[1]));
+      int[] size = toPair(value);
+      component.setPreferredSize(new Dimension(size[0], size[1]));
       component.setMaximumSize(component.getPreferredSize());
     }
     else if ("enabled".equals(property)) component.setEnabled(toBoolean(value));

@@ -82,8 +82,8 @@ public abstract class EjsControl {
    */
   public void update() {
     propagateValues();
-    for (ControlElement element : elements.values()) element.update();
     for (ControlElement element : elements.values()) {
+      element.update();
       if (element.getObject() instanceof Component) ((Component) element.getObject()).repaint();
     }
   }

@@ -35,13 +35,17 @@ public class ControlFrame extends ControlElement {
 
   protected void setValue(String property, Object value) {
     if ("title".equals(property)) frame.setTitle(value.toString());
-    else if ("size".equals(property)) frame.setSize(toPair(value)[0], toPair(value)[1]);
+    else if ("size".equals(property)) {
+      int[] size = toPair(value);
+      frame.setSize(size[0], size[1]);
+    }
     else if ("location".equals(property)) {
       // The location is taken on the default screen; an unknown screen number keeps the first.
       GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
       int screen = EjsControl.getDefaultScreen();
       Rectangle bounds = screens[(screen>=0 && screen<screens.length) ? screen : 0].getDefaultConfiguration().getBounds();
-      frame.setLocation(bounds.x+toPair(value)[0], bounds.y+toPair(value)[1]);
+      int[] location = toPair(value);
+      frame.setLocation(bounds.x+location[0], bounds.y+location[1]);
     }
     // A window whose content was taken, by the control's caller or an applet, is not shown on its own.
     else if ("visible".equals(property)) {

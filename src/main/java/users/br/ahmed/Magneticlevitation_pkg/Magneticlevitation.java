@@ -111,14 +111,14 @@ public class Magneticlevitation extends Model {
    * @return boolean
    */
   public static boolean _common_initialization(String[] args) { 
-    String lookAndFileName = null;
+    String lookAndFeelName = null;
     boolean decorateFrames = true;
     if (args!=null) {
       for (int i = 0; i < args.length; i++) {
         if (args[i].equals("-_lookAndFeel")) {
           // The flag consumes the following argument as its value, so it must not be the last
           // element of args.
-          lookAndFileName = args[++i];
+          lookAndFeelName = args[++i];
         } else if (args[i].equals("-_decorateWindows")) {
           decorateFrames = true;
         } else if (args[i].equals("-_doNotDecorateWindows")) {
@@ -126,8 +126,8 @@ public class Magneticlevitation extends Model {
         }
       }
     }
-    if (lookAndFileName!=null) { 
-      OSPRuntime.setLookAndFeel(decorateFrames, lookAndFileName);
+    if (lookAndFeelName!=null) { 
+      OSPRuntime.setLookAndFeel(decorateFrames, lookAndFeelName);
     }
     ResourceLoader.addSearchPath(_getModelDirectory());
     boolean under_ejs = false;

@@ -178,8 +178,7 @@ public class Magneticlevitation extends Model {
     }
     // The name "drawingFrame" is the same view element id fetched on the next line.
     Magneticlevitation model = new Magneticlevitation("drawingFrame",frame,null,null,args,true);
-    JComponent component = (JComponent)model._getView().getComponent("drawingFrame");
-    return (JComponent)component;
+    return (JComponent)model._getView().getComponent("drawingFrame");
   }
   
 // ODE Launched Methods
@@ -326,7 +325,7 @@ public class Magneticlevitation extends Model {
   protected Hashtable<String,EJSODE> _privateOdesList = new Hashtable<String,EJSODE>();
   public EJSODE _getODE(String name) {
     // An unknown name yields null rather than an exception.
-    try { return (EJSODE)_privateOdesList.get(name); }
+    try { return _privateOdesList.get(name); }
     catch (Exception exc) { return null; }
   }
   
@@ -336,7 +335,7 @@ public class Magneticlevitation extends Model {
   public ODEInterpolatorEventSolver _getEventSolver(String name) {
     // An unknown name makes get() return null; the resulting exception is caught and null is
     // returned.
-    try { return ((EJSODE) _privateOdesList.get(name)).getEventSolver(); }
+    try { return _privateOdesList.get(name).getEventSolver(); }
     catch (Exception exc) { return null; }
   }
   
@@ -663,7 +662,6 @@ public class Magneticlevitation extends Model {
 	 */
     public void getRate(double[] state,double[]rate) {
    	rate[rate.length-1] = 0;
-   	int k = -1;
    	int j=0;
 	double y = state[j++];
 	double vy = state[j++];

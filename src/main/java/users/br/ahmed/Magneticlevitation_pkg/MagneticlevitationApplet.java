@@ -20,12 +20,12 @@ public class MagneticlevitationApplet extends org.colos.ejs.library.LauncherAppl
     // Otherwise it runs unnamed.
     if (getParentFrame()!=null && getParentFrame() instanceof java.awt.Frame) {
       _model = new users.br.ahmed.Magneticlevitation_pkg.Magneticlevitation("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
-      _simulation = ((_model)._getSimulation());
-      _view = ((_model)._getView());
+      _simulation = _model._getSimulation();
+      _view = _model._getView();
     } else {
       _model = new users.br.ahmed.Magneticlevitation_pkg.Magneticlevitation(null,null,getCodeBase(),this,null,true);
-      _simulation = ((_model)._getSimulation());
-      _view = ((_model)._getView());
+      _simulation = _model._getSimulation();
+      _view = _model._getView();
     }
     // Sets up the optional eMersion connection once the model, simulation and view all exist.
     _simulation.initEmersion();
@@ -37,21 +37,21 @@ public class MagneticlevitationApplet extends org.colos.ejs.library.LauncherAppl
    * Calls the reset method of the model class
    */
   public void _reset() {
-    ((users.br.ahmed.Magneticlevitation_pkg.Magneticlevitation)_model)._reset();
+    _model._reset();
   }
 
   /**
    * Calls the initialize method of the model class
    */
   public void _initialize() {
-    ((users.br.ahmed.Magneticlevitation_pkg.Magneticlevitation)_model)._initialize();
+    _model._initialize();
   }
 
   /**
    * Exits the model when the applet stops.
    */
   public void stop() {
-    ((users.br.ahmed.Magneticlevitation_pkg.Magneticlevitation)_model)._onExit();
+    _model._onExit();
   }
   
 }

@@ -266,7 +266,7 @@ class MagneticlevitationView extends org.colos.ejs.library.control.EjsControl im
       // keeps seeing it. Only the shorter length is copied: with an old length of 4 and a new one
       // of 6, the last 2 new values are dropped; with a new length of 2, old entries 2 and 3 keep
       // their values. A null new array would throw here.
-      double[] oldArray = (double[]) _model.px;
+      double[] oldArray = _model.px;
       double[] newArray = (double[]) getValue("px").getObject();
       int size = newArray.length;
       if (size>oldArray.length) size = oldArray.length;
@@ -278,7 +278,7 @@ class MagneticlevitationView extends org.colos.ejs.library.control.EjsControl im
     if ("py".equals(_name)) {
       // Same in-place copy as px, limited to the shorter of the two lengths, so the model's py
       // array is never replaced or resized from the view.
-      double[] oldArray = (double[]) _model.py;
+      double[] oldArray = _model.py;
       double[] newArray = (double[]) getValue("py").getObject();
       int size = newArray.length;
       if (size>oldArray.length) size = oldArray.length;

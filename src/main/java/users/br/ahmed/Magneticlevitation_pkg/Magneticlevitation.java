@@ -219,7 +219,7 @@ public class Magneticlevitation extends Model {
     size = range/15;
     size2 = size/2;
     npt = 500;
-    pi = 3.141592653589793;
+    pi = Math.PI;
     stroke = 2;
     g = 10;
     n = 8;
@@ -385,7 +385,7 @@ public class Magneticlevitation extends Model {
   public double size = range/15;
   public double size2 = size/2;
   public int npt = 500;
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
   public double stroke = 2;
   public double g = 10;
   public int n = 8;

@@ -268,9 +268,8 @@ public class Magneticlevitation extends Model {
   */
   @SuppressWarnings("all")
   public void _initializeSolvers() {
-    Object[] allOdes = _privateOdesList.values ().toArray ();
-    for (Object ode : allOdes) {
-    if (ode!=null && (ode instanceof EJSODE)) ((EJSODE)ode).initializeSolver();
+    for (EJSODE ode : _privateOdesList.values()) {
+    if (ode!=null) ode.initializeSolver();
     }
   }
   
